@@ -1,0 +1,65 @@
+package es.zenmefen.grupoon.model.beans.Cloud;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class UserCloudInfo {
+
+    @SerializedName("id")
+    @Expose
+    private IdUserServerCloud id;
+    @SerializedName("iPlace")
+    @Expose
+    private IPlace iPlace;
+    @SerializedName("localUser")
+    @Expose
+    private String localUser;
+    @SerializedName("localPassword")
+    @Expose
+    private String localPassword;
+
+    public IdUserServerCloud getid() {
+        return id;
+    }
+
+    public void setid(IdUserServerCloud id) {
+        this.id = id;
+    }
+
+    public String getLocalUser() {
+        return localUser;
+    }
+
+    public void setLocalUser(String localUser) {
+        this.localUser = localUser;
+    }
+
+    public IPlace getIPlace() {
+        return iPlace;
+    }
+
+    public void setIPlace(IPlace iPlace) {
+        this.iPlace = iPlace;
+    }
+
+    public String getCloudURL() {
+        return "https://" + getIPlace().getIdiPlace() + ".cloud.vendor.example";
+    }
+
+    public String getLocalURL() {
+        String Url = "http://" + getIPlace().getIpAddress();
+        if (getIPlace().getPort()!=null) {
+            Url += ":" + getIPlace().getPort();
+
+        }
+        return Url;
+    }
+
+    public String getLocalPassword() {
+        return localPassword;
+    }
+
+    public void setLocalPassword(String localPassword) {
+        this.localPassword = localPassword;
+    }
+}
