@@ -114,10 +114,10 @@ public class NotificationDetailDialogFragment extends DialogFragment {
 			screenShotsRecyclerView.setLayoutManager(layoutManager);
 			screenShotsRecyclerView.setAdapter(new NotificationScreenShotAdapter(Glide.with(this),
 					notification.getFinalValidUrlsScreenShots(), new NotificationScreenShotAdapter
-					.NotificationScreenShotListener() {
+					.OnItemClickListener() {
 
 				@Override
-				public void screenShotClicked(String url) {
+				public void onItemClick(String url) {
 
 					// dontTransform keeps the bitmap unscaled by Glide, so the PhotoView itself
 					// handles fitting and zoom.

@@ -1,0 +1,34 @@
+package es.zenmefen.grupoon.connectivity;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+
+import es.zenmefen.grupoon.R;
+import es.zenmefen.grupoon.db.Utils.AppDatabase;
+
+/**
+ * Receives the repeating alarm a level 4 push sets (MyFirebaseMessagingService): it sounds while
+ * notifications remain unread and is cancelled once all are read.
+ */
+public class AlarmReceiver extends BroadcastReceiver {
+
+    // The request code MyFirebaseMessagingService arms the alarm with.
+    private static final int ALARM_REQUEST_CODE = 3333;
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (AppDatabase.getInstance(context).notificationDao().getAllCountNotificationsNotRead() > 0) {
+            Ringtone alarm = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.wolp));
+            if (alarm != null) alarm.play();
+        } else {
+            PendingIntent sameAlarm = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, new Intent(context, AlarmReceiver.class), 0);
+            ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(sameAlarm);
+        }
+    }
+}

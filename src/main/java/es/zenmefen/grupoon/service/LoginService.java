@@ -1,0 +1,82 @@
+package es.zenmefen.grupoon.service;
+
+import android.app.Activity;
+import android.util.Log;
+
+import es.zenmefen.grupoon.api.Api;
+import es.zenmefen.grupoon.api.ApiCloudService;
+import es.zenmefen.grupoon.db.Iplace.Iplace;
+
+import retrofit2.Response;
+
+/**
+ * Logs in to an iPlace: the fastest of its addresses, the login, the data sync, the
+ * notifications and, when the iPlace has them, the iPetrol data.
+ */
+public class LoginService {
+
+    private static final String TAG = "LoginService";
+
+    public interface LoginCallback {
+        void onResult(boolean success);
+    }
+
+    /**
+     * The sync is full when the iPlace asks for it or has never been synced. The callback runs on
+     * the activity's main thread.
+     */
+    public static void performLoginOnIplace(final Iplace iplace, final Activity activity, final LoginCallback callback) {
+        final boolean fullRefresh = iplace.isNeedSync() || iplace.getSyncAt() == 0;
+        Api.getMsFromIplace(new String[]{iplace.getIp1(), iplace.getIp2()}, true, new Api.PingCallback() {
+            @Override
+            public void onSuccess(long[] msSpendList) {
+                activity.runOnUiThread(() -> Api.login(iplace.getIPlaceId(), iplace.getUsername(), iplace.getPassword(), new Step(callback) {
+                    @Override
+                    public void successful(Response response) {
+                        final boolean hasIpetrol = ((Iplace) response.body()).isIpetrolData();
+                        Api.getIplaceData(fullRefresh, new Step(callback) {
+                            @Override
+                            public void successful(Response response) {
+                                Api.getNotifications(new Step(callback) {
+                                    @Override
+                                    public void successful(Response response) {
+                                        if (hasIpetrol) {
+                                            Api.getIpetrolData(fullRefresh ? "force" : null, new Step(callback) {
+                                                @Override
+                                                public void successful(Response response) {
+                                                    callback.onResult(true);
+                                                }
+                                            });
+                                        } else {
+                                            callback.onResult(true);
+                                        }
+                                    }
+                                });
+                            }
+                        });
+                    }
+                }));
+            }
+
+            @Override
+            public void onFail() {
+                activity.runOnUiThread(() -> callback.onResult(false));
+            }
+        });
+    }
+
+    // A step of the login whose failure ends it.
+    private abstract static class Step implements ApiCloudService.ApiCloudCallback {
+        private final LoginCallback callback;
+
+        Step(LoginCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void fail(Throwable throwable) {
+            Log.e(TAG, "login step failed: " + throwable.getMessage());
+            callback.onResult(false);
+        }
+    }
+}

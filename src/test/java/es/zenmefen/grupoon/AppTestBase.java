@@ -1,0 +1,111 @@
+package es.zenmefen.grupoon;
+
+import android.os.Looper;
+
+import es.zenmefen.grupoon.api.MySharedPreferences;
+import es.zenmefen.grupoon.controller.IplaceApplication;
+import es.zenmefen.grupoon.db.Iplace.Iplace;
+import es.zenmefen.grupoon.db.Utils.AppDatabase;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: a fresh database per test, a MockWebServer standing in for the iPlace and
+ * the cloud, and a wait that lets the main looper deliver Retrofit and LiveData callbacks.
+ */
+public abstract class AppTestBase {
+
+    protected static final String IPLACE_ID = "iplace-1";
+
+    protected MockWebServer server;
+
+    @Before
+    public void resetDatabase() {
+        // The database object is a static singleton; each test has a new application and file.
+        AppDatabase.destroyInstance();
+    }
+
+    @After
+    public void closeAll() throws IOException {
+        AppDatabase.getInstance(app()).close();
+        AppDatabase.destroyInstance();
+        if (server != null) server.shutdown();
+    }
+
+    protected static IplaceApplication app() {
+        return IplaceApplication.getInstance();
+    }
+
+    protected static AppDatabase db() {
+        return AppDatabase.getInstance(app());
+    }
+
+    /** Starts the server; answers come from the dispatcher, by method and path. */
+    protected String startServer(Dispatcher dispatcher) throws IOException {
+        server = new MockWebServer();
+        server.setDispatcher(dispatcher);
+        server.start();
+        return "http://127.0.0.1:" + server.getPort();
+    }
+
+    protected static MockResponse json(String body) {
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+    }
+
+    /** A dispatcher answering one path prefix with one response, and 404 to the rest. */
+    protected static Dispatcher answer(final String pathPrefix, final MockResponse response) {
+        return new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith(pathPrefix) ? response : new MockResponse().setResponseCode(404);
+            }
+        };
+    }
+
+    /** Stores a logged cloud iPlace whose local address is the given URL. */
+    protected static Iplace loggedIplace(String url) {
+        Iplace iplace = new Iplace();
+        iplace.setIPlaceId(IPLACE_ID);
+        iplace.setName("Home");
+        iplace.setUsername("admin");
+        iplace.setPassword("secret");
+        iplace.setIp1(url);
+        iplace.setType(Iplace.TYPE_CLOUD);
+        db().iplaceDao().insert(iplace);
+        MySharedPreferences.saveLoggedServerUUID(IPLACE_ID);
+        MySharedPreferences.saveLoggedFastestServerURL(url);
+        MySharedPreferences.saveIplaceTokenAndDate("jwt-1");
+        return iplace;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for 10 s at most. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+}
