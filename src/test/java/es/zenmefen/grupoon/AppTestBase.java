@@ -1,5 +1,6 @@
 package es.zenmefen.grupoon;
 
+import android.database.Cursor;
 import android.os.Looper;
 
 import es.zenmefen.grupoon.api.MySharedPreferences;
@@ -8,6 +9,8 @@ import es.zenmefen.grupoon.db.Iplace.Iplace;
 import es.zenmefen.grupoon.db.Utils.AppDatabase;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -88,6 +91,15 @@ public abstract class AppTestBase {
         MySharedPreferences.saveLoggedFastestServerURL(url);
         MySharedPreferences.saveIplaceTokenAndDate("jwt-1");
         return iplace;
+    }
+
+    /** The first column of each row the query returns, as text. */
+    protected static List<String> column(String sql, Object... args) {
+        List<String> values = new ArrayList<>();
+        try (Cursor cursor = db().query(sql, args)) {
+            while (cursor.moveToNext()) values.add(cursor.getString(0));
+        }
+        return values;
     }
 
     protected static void idle() {
