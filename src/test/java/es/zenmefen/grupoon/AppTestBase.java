@@ -3,6 +3,7 @@ package es.zenmefen.grupoon;
 import android.database.Cursor;
 import android.os.Looper;
 
+import es.zenmefen.grupoon.api.ApiCloudService;
 import es.zenmefen.grupoon.api.MySharedPreferences;
 import es.zenmefen.grupoon.controller.IplaceApplication;
 import es.zenmefen.grupoon.db.Iplace.Iplace;
@@ -20,6 +21,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
+
+import retrofit2.Response;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,8 +66,9 @@ public abstract class AppTestBase {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    /** A JSON answer; single quotes in the body stand for double quotes. */
     protected static MockResponse json(String body) {
-        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body);
+        return new MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace('\'', '"'));
     }
 
     /** A dispatcher answering one path prefix with one response, and 404 to the rest. */
@@ -100,6 +104,27 @@ public abstract class AppTestBase {
             while (cursor.moveToNext()) values.add(cursor.getString(0));
         }
         return values;
+    }
+
+    /** Records what an ApiCloudCallback is handed. */
+    public static class Result implements ApiCloudService.ApiCloudCallback {
+        public Response response;
+        public Throwable error;
+
+        @Override
+        public void successful(Response response) {
+            this.response = response;
+        }
+
+        @Override
+        public void fail(Throwable throwable) {
+            this.error = throwable;
+        }
+
+        public Result await() {
+            waitFor(() -> response != null || error != null);
+            return this;
+        }
     }
 
     protected static void idle() {
