@@ -11,7 +11,10 @@ import es.zenmefen.grupoon.db.Utils.AppDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -56,6 +59,28 @@ public abstract class AppTestBase {
 
     protected static AppDatabase db() {
         return AppDatabase.getInstance(app());
+    }
+
+    protected final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    protected final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    /** Answers "METHOD /path" from the answers map (query left out), 404 otherwise. */
+    protected String startRecordingServer() throws Exception {
+        return startServer(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                MockResponse answer = answers.get(request.getMethod() + " " + request.getPath().split("\\?")[0]);
+                return answer != null ? answer : new MockResponse().setResponseCode(404);
+            }
+        });
+    }
+
+    protected RecordedRequest request(String methodAndPath) {
+        for (RecordedRequest request : requests) {
+            if ((request.getMethod() + " " + request.getPath()).startsWith(methodAndPath)) return request;
+        }
+        throw new AssertionError("no request " + methodAndPath + " in " + requests);
     }
 
     /** Starts the server; answers come from the dispatcher, by method and path. */

@@ -27,6 +27,9 @@ public class MainActivity extends AppCompatActivity implements NotificationFragm
             showScreen(item.getItemId());
             return true;
         });
+        // Tapping the screen already shown keeps it as it is.
+        navigation.setOnNavigationItemReselectedListener(item -> {
+        });
         if (savedInstanceState == null) {
             showScreen(R.id.navigation_notifications);
         }

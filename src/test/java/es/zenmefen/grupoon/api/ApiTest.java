@@ -35,28 +35,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest extends AppTestBase {
 
-    private final Map<String, MockResponse> answers = new HashMap<>();
-    private final List<RecordedRequest> requests = new ArrayList<>();
-
-    /** Answers "METHOD /path" from the answers map (query left out), 404 otherwise. */
-    private String startRecordingServer() throws Exception {
-        return startServer(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                requests.add(request);
-                MockResponse answer = answers.get(request.getMethod() + " " + request.getPath().split("\\?")[0]);
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
-            }
-        });
-    }
-
-    private RecordedRequest request(String methodAndPath) {
-        for (RecordedRequest request : requests) {
-            if ((request.getMethod() + " " + request.getPath()).startsWith(methodAndPath)) return request;
-        }
-        throw new AssertionError("no request " + methodAndPath + " in " + requests);
-    }
-
     private static boolean broadcastSent(String action) {
         for (Intent intent : shadowOf(app()).getBroadcastIntents()) {
             if (action.equals(intent.getAction())) return true;
