@@ -30,32 +30,7 @@ public class LoginService {
         Api.getMsFromIplace(new String[]{iplace.getIp1(), iplace.getIp2()}, true, new Api.PingCallback() {
             @Override
             public void onSuccess(long[] msSpendList) {
-                activity.runOnUiThread(() -> Api.login(iplace.getIPlaceId(), iplace.getUsername(), iplace.getPassword(), new Step(callback) {
-                    @Override
-                    public void successful(Response response) {
-                        final boolean hasIpetrol = ((Iplace) response.body()).isIpetrolData();
-                        Api.getIplaceData(fullRefresh, new Step(callback) {
-                            @Override
-                            public void successful(Response response) {
-                                Api.getNotifications(new Step(callback) {
-                                    @Override
-                                    public void successful(Response response) {
-                                        if (hasIpetrol) {
-                                            Api.getIpetrolData(fullRefresh ? "force" : null, new Step(callback) {
-                                                @Override
-                                                public void successful(Response response) {
-                                                    callback.onResult(true);
-                                                }
-                                            });
-                                        } else {
-                                            callback.onResult(true);
-                                        }
-                                    }
-                                });
-                            }
-                        });
-                    }
-                }));
+                activity.runOnUiThread(() -> login(iplace, fullRefresh, callback));
             }
 
             @Override
@@ -65,18 +40,37 @@ public class LoginService {
         });
     }
 
-    // A step of the login whose failure ends it.
-    private abstract static class Step implements ApiCloudService.ApiCloudCallback {
-        private final LoginCallback callback;
+    private static void login(Iplace iplace, boolean fullRefresh, LoginCallback callback) {
+        Api.login(iplace.getIPlaceId(), iplace.getUsername(), iplace.getPassword(), step(callback, login -> {
+            boolean hasIpetrol = ((Iplace) login.body()).isIpetrolData();
+            Api.getIplaceData(fullRefresh, step(callback, data ->
+                    Api.getNotifications(step(callback, notifications -> {
+                        if (hasIpetrol) {
+                            Api.getIpetrolData(fullRefresh ? "force" : null, step(callback, ipetrol -> callback.onResult(true)));
+                        } else {
+                            callback.onResult(true);
+                        }
+                    }))));
+        }));
+    }
 
-        Step(LoginCallback callback) {
-            this.callback = callback;
-        }
+    private interface NextStep {
+        void run(Response response);
+    }
 
-        @Override
-        public void fail(Throwable throwable) {
-            Log.e(TAG, "login step failed: " + throwable.getMessage());
-            callback.onResult(false);
-        }
+    // A step of the login: on success the next one runs, a failure ends the login.
+    private static ApiCloudService.ApiCloudCallback step(final LoginCallback callback, final NextStep next) {
+        return new ApiCloudService.ApiCloudCallback() {
+            @Override
+            public void successful(Response response) {
+                next.run(response);
+            }
+
+            @Override
+            public void fail(Throwable throwable) {
+                Log.e(TAG, "login step failed: " + throwable.getMessage());
+                callback.onResult(false);
+            }
+        };
     }
 }
