@@ -7,6 +7,7 @@ import es.zenmefen.grupoon.api.ApiCloudService;
 import es.zenmefen.grupoon.api.MySharedPreferences;
 import es.zenmefen.grupoon.controller.IplaceApplication;
 import es.zenmefen.grupoon.db.Iplace.Iplace;
+import es.zenmefen.grupoon.db.Notification.Notification;
 import es.zenmefen.grupoon.db.Utils.AppDatabase;
 
 import java.io.IOException;
@@ -120,6 +121,15 @@ public abstract class AppTestBase {
         MySharedPreferences.saveLoggedFastestServerURL(url);
         MySharedPreferences.saveIplaceTokenAndDate("jwt-1");
         return iplace;
+    }
+
+    protected static Notification notification(int id, Integer level, Boolean read) {
+        Notification notification = new Notification();
+        notification.setIdNotification(id);
+        notification.setIdiPlace(IPLACE_ID);
+        notification.setLevel(level);
+        notification.setRead(read);
+        return notification;
     }
 
     /** The first column of each row the query returns, as text. */

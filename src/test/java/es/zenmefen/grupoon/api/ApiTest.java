@@ -8,7 +8,6 @@ import es.zenmefen.grupoon.db.ChartPoint;
 import es.zenmefen.grupoon.db.Element.Element;
 import es.zenmefen.grupoon.db.Gadget.Gadget;
 import es.zenmefen.grupoon.db.Iplace.Iplace;
-import es.zenmefen.grupoon.db.Notification.Notification;
 import es.zenmefen.grupoon.db.Pump.Pump;
 
 import java.util.ArrayList;
@@ -115,20 +114,11 @@ public class ApiTest extends AppTestBase {
         assertEquals(4000, db().iplaceDao().selectByUUID(IPLACE_ID).getSyncAt());
     }
 
-    private static Notification notification(int id) {
-        Notification notification = new Notification();
-        notification.setIdNotification(id);
-        notification.setIdiPlace(IPLACE_ID);
-        notification.setLevel(2);
-        notification.setRead(true);
-        return notification;
-    }
-
     @Test
     public void notificationsNewerThanTheStoredOnesAreInserted() throws Exception {
         String url = startRecordingServer();
         loggedIplace(url);
-        db().notificationDao().insert(notification(5));
+        db().notificationDao().insert(notification(5, 2, true));
         answers.put("GET /api/v1/notification", json("[{'idNotification':4,'idiPlace':'iplace-1','level':1},"
                 + "{'idNotification':5,'idiPlace':'iplace-1','level':1},{'idNotification':6,'idiPlace':'iplace-1','level':3}]"));
 

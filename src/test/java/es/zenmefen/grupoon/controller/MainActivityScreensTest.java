@@ -54,16 +54,6 @@ public class MainActivityScreensTest extends AppTestBase {
         return activity;
     }
 
-    private static Notification notification(int id, int level, String screenShots) {
-        Notification notification = new Notification();
-        notification.setIdNotification(id);
-        notification.setIdiPlace(IPLACE_ID);
-        notification.setLevel(level);
-        notification.setDescription("n" + id);
-        notification.setScreenShots(screenShots);
-        return notification;
-    }
-
     private static List<Integer> shownIds(MainActivity activity) {
         NotificationAdapter adapter = (NotificationAdapter) ((RecyclerView) activity.findViewById(R.id.list_notifications)).getAdapter();
         List<Integer> ids = new ArrayList<>();
@@ -75,9 +65,7 @@ public class MainActivityScreensTest extends AppTestBase {
     public void notificationsShowNewestFirstAndUnreadOnesAreAcknowledgedThenMarkedRead() throws Exception {
         loggedIplace(startRecordingServer());
         answers.put("POST /api/v1/notification/ack", new MockResponse());
-        Notification read = notification(1, 1, null);
-        read.setRead(true);
-        db().notificationDao().insertAll(Arrays.asList(read, notification(3, 2, null), notification(2, 4, null)));
+        db().notificationDao().insertAll(Arrays.asList(notification(1, 1, true), notification(3, 2, null), notification(2, 4, null)));
 
         MainActivity activity = open(R.id.navigation_notifications);
         waitFor(() -> requests.size() == 1);
@@ -116,9 +104,7 @@ public class MainActivityScreensTest extends AppTestBase {
     public void pullToRefreshBringsNewNotificationsAndToldWhenTheServerFails() throws Exception {
         loggedIplace(startRecordingServer());
         answers.put("GET /api/v1/notification", json("[{'idNotification':5,'idiPlace':'iplace-1','level':3}]"));
-        Notification old = notification(1, 1, null);
-        old.setRead(true);
-        db().notificationDao().insert(old);
+        db().notificationDao().insert(notification(1, 1, true));
         MainActivity activity = open(R.id.navigation_notifications);
 
         pull(activity);
@@ -136,9 +122,10 @@ public class MainActivityScreensTest extends AppTestBase {
     public void tappingANotificationOpensItsDetailWithScreenshotsAndATapShowsOneFullScreen() throws Exception {
         loggedIplace(startRecordingServer());
         MySharedPreferences.saveCloudToken("cloud-1");
-        Notification notification = notification(2, 4, "a.png;b.png");
-        notification.setRead(true);
+        Notification notification = notification(2, 4, true);
+        notification.setScreenShots("a.png;b.png");
         notification.setTitle("Security");
+        notification.setDescription("Intrusion");
         db().notificationDao().insert(notification);
         MainActivity activity = open(R.id.navigation_notifications);
         RecyclerView list = activity.findViewById(R.id.list_notifications);
@@ -147,7 +134,7 @@ public class MainActivityScreensTest extends AppTestBase {
 
         View detail = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView();
         assertEquals("Security", ((TextView) detail.findViewById(R.id.group)).getText().toString());
-        assertEquals("n2", ((TextView) detail.findViewById(R.id.description)).getText().toString());
+        assertEquals("Intrusion", ((TextView) detail.findViewById(R.id.description)).getText().toString());
         RecyclerView shots = detail.findViewById(R.id.screen_shots_reycler_view);
         assertEquals(2, shots.getAdapter().getItemCount());
         waitFor(() -> requests.stream().anyMatch(request -> request.getPath().equals("/images/notifications/a.png")));

@@ -55,15 +55,6 @@ public class DatabaseTest extends AppTestBase {
         assertEquals("Madrid", db().weatherDao().selectOneByIplaceId(IPLACE_ID).getLocationName());
     }
 
-    private static Notification notification(int id, Integer level, Boolean read) {
-        Notification notification = new Notification();
-        notification.setIdNotification(id);
-        notification.setIdiPlace(IPLACE_ID);
-        notification.setLevel(level);
-        notification.setRead(read);
-        return notification;
-    }
-
     private static List<Integer> ids(List<Notification> notifications) {
         Integer[] ids = new Integer[notifications.size()];
         for (int i = 0; i < ids.length; i++) ids[i] = notifications.get(i).getIdNotification();
