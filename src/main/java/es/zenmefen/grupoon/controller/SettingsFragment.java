@@ -149,7 +149,7 @@ public class SettingsFragment extends Fragment {
         String ipDetail = Util.removePrefixHttpHttpsFromURL(MySharedPreferences.getLoggedFastestServerURL());
         if (ipDetail.isEmpty()) {
             ipDetail = getString(R.string.connection_unavaliable);
-        } else if (ipDetail.contains(".cloud.vendor.example"))
+        } else if (MySharedPreferences.isFastestServerURLConnectedToCloud())
             ipDetail = getString(R.string.cloud_connected);
         labelIplaceIpDetail.setText(ipDetail);
 

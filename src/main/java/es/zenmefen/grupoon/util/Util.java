@@ -23,7 +23,7 @@ public class Util {
     }
 
     /**
-     * The image URL with the cloud token, as NotificationScreenShotAdapter loads screenshots.
+     * The image URL with the cloud token: notification screenshots are protected.
      */
     public static GlideUrl getUrlWithHeaders(String url) {
         return new GlideUrl(url, new LazyHeaders.Builder()

@@ -9,10 +9,9 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.LazyHeaders;
 
 import es.zenmefen.grupoon.R;
-import es.zenmefen.grupoon.api.MySharedPreferences;
+import es.zenmefen.grupoon.util.Util;
 
 import java.util.ArrayList;
 
@@ -51,10 +50,7 @@ public class NotificationScreenShotAdapter extends RecyclerView.Adapter<Notifica
         public void bind(String imageUrl, final OnItemClickListener listener) {
 
             // Images are protected, so the cloud token is sent with each request
-            LazyHeaders.Builder builder = new LazyHeaders.Builder()
-                    .addHeader("Authorization", "Bearer " + MySharedPreferences.getCloudToken());
-
-            GlideUrl glideUrl = new GlideUrl(imageUrl, builder.build());
+            GlideUrl glideUrl = Util.getUrlWithHeaders(imageUrl);
             // No transformation is applied, so Glide neither crops nor fits the bitmap.
             glide.load(glideUrl).asBitmap().dontTransform().into(mImageView);
 
