@@ -552,15 +552,13 @@ public class Api {
                         // The first failure is only recorded. onFail fires on the second one,
                         // which with two addresses means both failed. A single failure next to a
                         // success never reaches onFail.
-                        if (failedRequest.get()) {
+                        if (failedRequest.getAndSet(true)) {
                             if (saveSharedPreferences) {
                                 // Stores 0 ms with a null URL, so the previously saved fastest URL
                                 // is kept. The update broadcast is still sent.
                                 saveFastestServerUrlAndPing(0, null);
                             }
                             cb.onFail();
-                        } else {
-                            failedRequest.set(true);
                         }
                     }
 
@@ -576,34 +574,29 @@ public class Api {
 
                             // Only the first success saves its URL and calls onSuccess. A later
                             // success only fills its slot in the array already handed out.
-                            if (!successfulRequest.get()) {
-                                successfulRequest.set(true);
+                            if (!successfulRequest.getAndSet(true)) {
                                 if (saveSharedPreferences) {
                                     saveFastestServerUrlAndPing(msSpendList[finalI], ips[finalI]);
                                 }
                                 cb.onSuccess(msSpendList);
                             }
                         } else {
-                            if (failedRequest.get()) {
+                            if (failedRequest.getAndSet(true)) {
                                 if (saveSharedPreferences) {
                                     saveFastestServerUrlAndPing(0, null);
                                 }
                                 cb.onFail();
-                            } else {
-                                failedRequest.set(true);
                             }
                         }
                     }
                 });
 
             } catch (IOException e) {
-                if (failedRequest.get()) {
+                if (failedRequest.getAndSet(true)) {
                     if (saveSharedPreferences) {
                         saveFastestServerUrlAndPing(0, null);
                     }
                     cb.onFail();
-                } else {
-                    failedRequest.set(true);
                 }
             }
         }
