@@ -4,7 +4,9 @@
  * the iPlace REST API (interfaces/RestIplace) at /api/v1/... and /images/..., and the cloud API
  * (interfaces/ServiceCloud) under /capi/. Its data is stubs/start/demo-home.json; it keeps its own
  * state while it runs: the tokens it handed out, task status, element values and read
- * notifications. An iPlace's local address in the account data is this server itself.
+ * notifications and the smartphone's notification-allowed status. An iPlace's local address in
+ * the account data is this server itself. A second port on 127.0.0.1 stands for the iPlaces'
+ * cloud tunnel: it serves the same API with the same tokens, each answer a little later, as a relay.
  */
 package standin;
 
@@ -32,9 +34,12 @@ import java.util.UUID;
 
 public class StandInServer {
 
+    private static final long RELAY_DELAY_MS = 100;
+
     private final Path folder;
     private final JsonObject data;
     private final HttpServer http;
+    private final HttpServer tunnel;
     private String cloudToken;
     private final Map<String, String> iplaceTokens = new HashMap<>();
     // When each row last changed, so a sync with stamps gets only what changed since.
@@ -46,6 +51,16 @@ public class StandInServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
+        tunnel = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tunnel.createContext("/", exchange -> {
+            try {
+                Thread.sleep(RELAY_DELAY_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            handle(exchange);
+        });
+        tunnel.start();
         for (JsonElement iplace : data.getAsJsonArray("iplaces")) {
             iplace.getAsJsonObject().addProperty("port", getPort());
         }
@@ -59,8 +74,13 @@ public class StandInServer {
         return "http://127.0.0.1:" + getPort();
     }
 
+    public String getTunnelUrl() {
+        return "http://127.0.0.1:" + tunnel.getAddress().getPort();
+    }
+
     public void stop() {
         http.stop(0);
+        tunnel.stop(0);
     }
 
     private static class Answer {
@@ -240,9 +260,11 @@ public class StandInServer {
         if (path.matches("/api/v1/rule/\\d+/execution")) {
             return find(lists, "rules", "ruleId", parts[3]) != null ? status(200) : status(404);
         }
-        if (path.equals("/api/v1/smartphone/notification-allowed") || path.equals("/api/v1/smartphone")) {
+        if (path.equals("/api/v1/smartphone/notification-allowed") && method.equals("PUT")) {
+            iplace.add("notificationAllowed", new JsonParser().parse(body));
             return status(200);
         }
+        if (path.equals("/api/v1/smartphone")) return status(200);
         return status(404);
     }
 

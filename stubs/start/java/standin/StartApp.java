@@ -1,7 +1,7 @@
 /*
  * The start command of the README (not part of the test run): runs the app under Robolectric,
  * its host, as a phone's launcher would. It starts the stand-in server (StandInServer), points
- * the app's cloud setting at it, launches LoginActivityCloud and prints what the screen shows.
+ * the app's cloud and cloud tunnel settings at it, launches LoginActivityCloud and prints what the screen shows.
  * Then it plays the steps given in -Dsteps, separated by ';', printing the screen after each:
  *   type <hint>=<text>   types into the field showing that hint
  *   tap <text>           taps the view showing that text (button, list row, tab, switch, ...)
@@ -49,6 +49,7 @@ public class StartApp {
         StandInServer server = new StandInServer(Paths.get("stubs/start").toAbsolutePath());
         System.out.println("stand-in server at " + server.getUrl() + " (cloud account demo / demo)");
         MySharedPreferences.saveCloudApiURL(server.getUrl() + "/capi/");
+        MySharedPreferences.saveCloudTunnelURL(server.getTunnelUrl());
         activity = Robolectric.buildActivity(LoginActivityCloud.class).setup().get();
         settle();
         print("start");

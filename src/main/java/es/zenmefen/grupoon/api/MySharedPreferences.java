@@ -13,6 +13,7 @@ public class MySharedPreferences {
     private static final String PREFERENCES_NAME = "iplace_preferences";
 
     private static final String CLOUD_API_URL = "cloudApiUrl";
+    private static final String CLOUD_TUNNEL_URL = "cloudTunnelUrl";
     private static final String CLOUD_TOKEN = "cloudToken";
     private static final String LOGGED_SERVER_UUID = "loggedServerUUID";
     private static final String LOGGED_FASTEST_SERVER_URL = "loggedFastestServerURL";
@@ -26,8 +27,9 @@ public class MySharedPreferences {
 
     // The cloud API the app signs in to, unless the setting points elsewhere.
     private static final String DEFAULT_CLOUD_API_URL = "https://cloud.vendor.example/capi/";
-    // Host suffix of the iPlaces' cloud tunnels (see UserCloudInfo.getCloudURL).
-    private static final String CLOUD_TUNNEL_DOMAIN = ".cloud.vendor.example";
+    // An iPlace's cloud tunnel, %s standing for the iPlace id (see UserCloudInfo.getCloudURL),
+    // unless the setting points elsewhere.
+    private static final String DEFAULT_CLOUD_TUNNEL_URL = "https://%s.cloud.vendor.example";
 
     private static SharedPreferences getPreferences() {
         return IplaceApplication.getInstance().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
@@ -43,6 +45,14 @@ public class MySharedPreferences {
 
     public static void saveCloudApiURL(String url) {
         save(CLOUD_API_URL, url);
+    }
+
+    public static String getCloudTunnelURL() {
+        return getPreferences().getString(CLOUD_TUNNEL_URL, DEFAULT_CLOUD_TUNNEL_URL);
+    }
+
+    public static void saveCloudTunnelURL(String url) {
+        save(CLOUD_TUNNEL_URL, url);
     }
 
     public static String getCloudToken() {
@@ -74,7 +84,10 @@ public class MySharedPreferences {
     }
 
     public static boolean isFastestServerURLConnectedToCloud() {
-        return getLoggedFastestServerURL().contains(CLOUD_TUNNEL_DOMAIN);
+        // The fastest URL is a tunnel when it has the tunnel address's parts around the iPlace id.
+        String[] aroundId = getCloudTunnelURL().split("%s", -1);
+        String url = getLoggedFastestServerURL();
+        return url.startsWith(aroundId[0]) && url.endsWith(aroundId[aroundId.length - 1]);
     }
 
     public static void saveMillisecondsFastestServerURL(long milliseconds) {

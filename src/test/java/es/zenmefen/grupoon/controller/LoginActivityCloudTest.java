@@ -30,7 +30,7 @@ public class LoginActivityCloudTest extends AppTestBase {
 
     private int iplacePort;
 
-    /** The cloud under /capi/ and the iPlace, whose local address is iplacePort. */
+    /** The cloud under /capi/ and the iPlace, whose local address is iplacePort; its tunnel is refused. */
     private void startCloudAndIplace() throws Exception {
         String url = startServer(new Dispatcher() {
             @Override
@@ -58,6 +58,7 @@ public class LoginActivityCloudTest extends AppTestBase {
         });
         iplacePort = server.getPort();
         MySharedPreferences.saveCloudApiURL(url + "/capi/");
+        MySharedPreferences.saveCloudTunnelURL(url + "/tunnel/%s");
     }
 
     private static LoginActivityCloud signIn(String user, String password) {
@@ -83,6 +84,7 @@ public class LoginActivityCloudTest extends AppTestBase {
         assertTrue(activity.isFinishing());
         assertEquals(IPLACE_ID, MySharedPreferences.getLoggedServerUUID());
         assertEquals("http://127.0.0.1:" + iplacePort, MySharedPreferences.getLoggedFastestServerURL());
+        assertEquals("http://127.0.0.1:" + iplacePort + "/tunnel/iplace-1", db().iplaceDao().selectByUUID(IPLACE_ID).getCloudUrl());
         assertEquals(Arrays.asList("10"), column("SELECT gadgetId FROM Gadget"));
         assertEquals(Arrays.asList("1"), column("SELECT idNotification FROM Notification"));
         assertEquals(Arrays.asList("101"), column("SELECT pumpWidgetId FROM Pump"));

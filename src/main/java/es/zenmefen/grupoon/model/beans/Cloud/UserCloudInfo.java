@@ -3,6 +3,8 @@ package es.zenmefen.grupoon.model.beans.Cloud;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import es.zenmefen.grupoon.api.MySharedPreferences;
+
 public class UserCloudInfo {
 
     @SerializedName("id")
@@ -43,7 +45,7 @@ public class UserCloudInfo {
     }
 
     public String getCloudURL() {
-        return "https://" + getIPlace().getIdiPlace() + ".cloud.vendor.example";
+        return String.format(MySharedPreferences.getCloudTunnelURL(), getIPlace().getIdiPlace());
     }
 
     public String getLocalURL() {
