@@ -18,8 +18,8 @@ import es.zenmefen.grupoon.db.Utils.AppDatabase;
  */
 public class AlarmReceiver extends BroadcastReceiver {
 
-    // The request code MyFirebaseMessagingService arms the alarm with.
-    private static final int ALARM_REQUEST_CODE = 3333;
+    // The request code MyFirebaseMessagingService arms the alarm with, so this can cancel it.
+    public static final int ALARM_REQUEST_CODE = 3333;
 
     @Override
     public void onReceive(Context context, Intent intent) {

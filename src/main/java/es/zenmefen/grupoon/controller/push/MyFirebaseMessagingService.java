@@ -129,7 +129,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if(notification.getLevel().intValue() == 4){
 
-            int notify_id = 3333;
+            int notify_id = AlarmReceiver.ALARM_REQUEST_CODE;
             Intent cancel = new Intent(this, AlarmReceiver.class);
             // The fixed request code and intent identify a single alarm. The old one is cancelled
             // before re-arming, so repeated level 4 pushes never stack alarms. Stopping it needs
