@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import com.google.gson.Gson;
 
 import es.zenmefen.grupoon.AppTestBase;
+import es.zenmefen.grupoon.db.Iplace.Iplace;
 import es.zenmefen.grupoon.db.Notification.Notification;
 import es.zenmefen.grupoon.db.Notification.NotificationDao;
 import es.zenmefen.grupoon.db.Utils.AppDatabase;
@@ -96,6 +97,8 @@ public class DatabaseTest extends AppTestBase {
             + "'gadgets':[{'gadgetId':10,'iPlaceId':'iplace-1','name':'Lamp'},{'gadgetId':11,'iPlaceId':'iplace-1','name':'Pump'}],"
             + "'gadgetSections':[{'sectionId':1,'gadgetId':10,'iPlaceId':'iplace-1'}],"
             + "'elements':[{'elementId':'e1','gadgetId':10,'iPlaceId':'iplace-1','value':'0'}],"
+            + "'widgets':[{'widgetId':5,'iPlaceId':'iplace-1','name':'Lights'}],"
+            + "'gadgetWidgets':[{'gadgetId':10,'widgetId':5,'iPlaceId':'iplace-1'}],"
             + "'tasks':[{'taskId':1,'iPlaceId':'iplace-1','name':'Night','activated':false}],"
             + "'taskRules':[{'taskId':1,'taskRuleId':7,'iPlaceId':'iplace-1','name':'Lights off'}]}";
 
@@ -114,6 +117,12 @@ public class DatabaseTest extends AppTestBase {
         assertEquals("1", db().elementDao().selectElementById(IPLACE_ID, "e1").getValue());
         assertEquals(Arrays.asList("10", "11"), column("SELECT gadgetId FROM Gadget ORDER BY gadgetId"));
         assertEquals(2, db().taskDao().selectAll(IPLACE_ID).size());
+        // A second place with the same gadget, widget and link ids adds no row to the first's.
+        Iplace second = new Iplace();
+        second.setIPlaceId("iplace-2");
+        db().iplaceDao().insert(second);
+        new Gson().fromJson(FULL.replace("iplace-1", "iplace-2"), IplaceData.class).clearAndInsertAllInDatabase(app());
+        assertEquals(1, db().widgetDao().getGadgetWidgetJoin(10, IPLACE_ID).size());
     }
 
     @Test

@@ -13,7 +13,7 @@ public interface WidgetDao {
      * Widgets linked to the given gadget, limited to the given place and sorted by name.
      */
     @Query("SELECT W.* FROM GadgetWidgetJoin GWJ JOIN Widget W ON " +
-            "GWJ.widgetId = W.widgetId" +
+            "GWJ.widgetId = W.widgetId AND GWJ.iPlaceId = W.iPlaceId" +
             " WHERE GWJ.gadgetId=:gadgetId AND W.iPlaceId=:iPlaceId" +
             " ORDER BY W.name")
     List<Widget> getGadgetWidgetJoin(int gadgetId, String iPlaceId);

@@ -133,7 +133,7 @@ public class WidgetDao_Impl implements WidgetDao {
 
   @Override
   public List<Widget> getGadgetWidgetJoin(int gadgetId, String iPlaceId) {
-    final String _sql = "SELECT W.* FROM GadgetWidgetJoin GWJ JOIN Widget W ON GWJ.widgetId = W.widgetId WHERE GWJ.gadgetId=? AND W.iPlaceId=? ORDER BY W.name";
+    final String _sql = "SELECT W.* FROM GadgetWidgetJoin GWJ JOIN Widget W ON GWJ.widgetId = W.widgetId AND GWJ.iPlaceId = W.iPlaceId WHERE GWJ.gadgetId=? AND W.iPlaceId=? ORDER BY W.name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Arguments are bound by position: 1 gadgetId, 2 iPlaceId.
