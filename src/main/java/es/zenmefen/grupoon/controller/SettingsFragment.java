@@ -117,6 +117,7 @@ public class SettingsFragment extends Fragment {
                     // The local row changes only after the server accepts the change. It is keyed
                     // by the logged server UUID and stores 1 or 0.
                     AppDatabase.getInstance(getActivity()).iplaceDao().updateKeepBackground(isChecked ? 1 : 0, MySharedPreferences.getLoggedServerUUID());
+                    if (loggedPlace != null) loggedPlace.setKeepBackground(isChecked);
                 }
 
                 @Override
@@ -124,10 +125,10 @@ public class SettingsFragment extends Fragment {
                     // The callback can arrive off the main thread and after the fragment is
                     // detached, so the UI work is posted and skipped when there is no activity.
                     if(getActivity()!=null) getActivity().runOnUiThread(()->{
-                        // The switch reverts to the value loaded when this view was created. If
-                        // the state changes, setChecked fires the listener again, which sends that
-                        // older value to the server.
-                        switchNotifAlways.setChecked(Boolean.TRUE.equals(loggedPlace.getKeepBackground()));
+                        // The switch reverts to the last value the server accepted (off with no
+                        // logged place). If the state changes, setChecked fires the listener
+                        // again, which sends that value to the server.
+                        switchNotifAlways.setChecked(loggedPlace != null && Boolean.TRUE.equals(loggedPlace.getKeepBackground()));
                         Snackbar.make(layout,getString(R.string.could_not_connect_server),Snackbar.LENGTH_SHORT).show();
                     });
                 }
@@ -137,7 +138,8 @@ public class SettingsFragment extends Fragment {
         TextView itemRefreshAllName = mainView.findViewById(R.id.item_refresh_all_name);
         itemRefreshAllName.setOnClickListener(v -> {
             // The sync flag is set on the loaded place before logging in again, and the login
-            // result is ignored.
+            // result is ignored. With no logged place there is nothing to refresh.
+            if (loggedPlace == null) return;
             loggedPlace.setNeedSync(true);
             LoginService.performLoginOnIplace(loggedPlace, getActivity(), result -> {
             });

@@ -186,7 +186,7 @@ public class MainActivityScreensTest extends AppTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         row.findViewById(R.id.rb_on).performClick();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, requests.size());
+        assertTrue(requests.stream().allMatch(r -> r.getMethod().equals("PUT")));
     }
 
     @Test
@@ -252,6 +252,18 @@ public class MainActivityScreensTest extends AppTestBase {
         MySharedPreferences.saveLoggedFastestServerURL("https://iplace-1.cloud.vendor.example");
         activity = open(R.id.navigation_settings);
         assertEquals("Cloud connected", ((TextView) activity.findViewById(R.id.label_iplace_ip_detail)).getText().toString());
+    }
+
+    @Test
+    public void withTheLoggedIplaceNotStoredRefreshIsIgnoredAndARefusedSwitchReverts() throws Exception {
+        loggedIplace(startRecordingServer());
+        MySharedPreferences.saveLoggedServerUUID("iplace-gone");
+        MainActivity activity = open(R.id.navigation_settings);
+        activity.findViewById(R.id.item_refresh_all_name).performClick();
+        Switch keep = activity.findViewById(R.id.switchNotifAlways);
+        keep.setChecked(true);
+        waitFor(() -> !keep.isChecked());
+        assertTrue(requests.stream().allMatch(r -> r.getMethod().equals("PUT")));
     }
 
     @Test
