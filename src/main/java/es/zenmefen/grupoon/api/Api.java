@@ -588,6 +588,7 @@ public class Api {
                                 cb.onFail();
                             }
                         }
+                        response.close();
                     }
                 });
 

@@ -291,10 +291,10 @@ public class NotificationFragment extends Fragment {
             // already gone out.
             if (getContext() != null) {
                 Handler handler = new Handler(this.getContext().getMainLooper());
-                // Rows stay unread locally for 3500 ms; then they are marked, the list is reloaded
-                // through the all filter, and the host is told.
+                // Rows stay unread locally for 3500 ms; then, if this screen still shows, they are
+                // marked, the list is reloaded through the all filter, and the host is told.
                 handler.postDelayed(() -> {
-                    if (!notifications.isEmpty()) {
+                    if (!notifications.isEmpty() && getView() != null) {
                         for (Notification notification : notifications) {
                             // A row is identified by its place id together with its notification
                             // id.
