@@ -97,6 +97,7 @@ public class DatabaseTest extends AppTestBase {
             + "'gadgets':[{'gadgetId':10,'iPlaceId':'iplace-1','name':'Lamp'},{'gadgetId':11,'iPlaceId':'iplace-1','name':'Pump'}],"
             + "'gadgetSections':[{'sectionId':1,'gadgetId':10,'iPlaceId':'iplace-1'}],"
             + "'elements':[{'elementId':'e1','gadgetId':10,'iPlaceId':'iplace-1','value':'0'}],"
+            + "'rules':[{'ruleId':3,'iPlaceId':'iplace-1'}],'gadgetRules':[{'gadgetId':10,'ruleId':3,'iPlaceId':'iplace-1'}],"
             + "'widgets':[{'widgetId':5,'iPlaceId':'iplace-1','name':'Lights'}],"
             + "'gadgetWidgets':[{'gadgetId':10,'widgetId':5,'iPlaceId':'iplace-1'}],"
             + "'tasks':[{'taskId':1,'iPlaceId':'iplace-1','name':'Night','activated':false}],"
@@ -117,12 +118,30 @@ public class DatabaseTest extends AppTestBase {
         assertEquals("1", db().elementDao().selectElementById(IPLACE_ID, "e1").getValue());
         assertEquals(Arrays.asList("10", "11"), column("SELECT gadgetId FROM Gadget ORDER BY gadgetId"));
         assertEquals(2, db().taskDao().selectAll(IPLACE_ID).size());
-        // A second place with the same gadget, widget and link ids adds no row to the first's.
+    }
+
+    @Test
+    public void queriesOfOnePlaceLeaveOutAnotherPlaceThatLinksTheSameIdsOtherwise() {
+        loggedIplace("http://127.0.0.1:1");
+        new Gson().fromJson(FULL, IplaceData.class).clearAndInsertAllInDatabase(app());
         Iplace second = new Iplace();
         second.setIPlaceId("iplace-2");
         db().iplaceDao().insert(second);
-        new Gson().fromJson(FULL.replace("iplace-1", "iplace-2"), IplaceData.class).clearAndInsertAllInDatabase(app());
-        assertEquals(1, db().widgetDao().getGadgetWidgetJoin(10, IPLACE_ID).size());
+        // The second place links gadget 11 where the first links gadget 10.
+        new Gson().fromJson(FULL.replace("iplace-1", "iplace-2").replace("'gadgetId':10", "'gadgetId':11"), IplaceData.class).clearAndInsertAllInDatabase(app());
+
+        assertTrue(db().widgetDao().getGadgetWidgetJoin(11, IPLACE_ID).isEmpty());
+        assertEquals(1, db().gadgetDao().selectGadgetsInSection(IPLACE_ID, 1).size());
+        assertEquals(1, db().gadgetDao().selectAllGadgetsByIplaceInSectionOrderByType(IPLACE_ID, 1).size());
+        assertEquals(1, db().gadgetDao().selectAllGadgetsByIplaceInSectionGroupedByWidget(IPLACE_ID, 1).size());
+        assertEquals(1, db().gadgetDao().selectErroneous(IPLACE_ID).size());
+        assertEquals(Arrays.asList(10), db().gadgetDao().selectGadgetsIdByElement(IPLACE_ID, "e1"));
+        assertEquals(1, db().gadgetRuleDao().getRulesForGadget(10, IPLACE_ID).size());
+        // Pump 1 is widget 101 here and widget 102 in the second place.
+        new Gson().fromJson("{'pumps':[{'pumpId':1,'pumpWidgetId':101,'iPlaceId':'iplace-1'},{'pumpId':2,'pumpWidgetId':102,'iPlaceId':'iplace-1'},"
+                + "{'pumpId':1,'pumpWidgetId':102,'iPlaceId':'iplace-2'}],'fuellingOptions':[{'fuellingOptionId':1,'pumpId':102,'iPlaceId':'iplace-1','status':false}]}", IpetrolData.class).insertOnDatabase(app());
+        db().pumpDao().updateFuellingOption(true, 5.0, IPLACE_ID, 1, 1);
+        assertFalse(db().pumpDao().selectFuellingOptionsFromPump(102, IPLACE_ID).get(0).getStatus());
     }
 
     @Test

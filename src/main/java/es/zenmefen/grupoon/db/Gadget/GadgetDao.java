@@ -34,10 +34,10 @@ public interface GadgetDao {
     @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId  WHERE GSJ.iPlaceId=:iPlaceId  AND G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY name")
     List<Gadget> selectAllGadgetsByIplaceInSectionOrderByName(String iPlaceId, int sectionId);
 
-    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY typeName, G.name")
+    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY typeName, G.name")
     List<Gadget> selectAllGadgetsByIplaceInSectionOrderByType(String iPlaceId, int sectionId);
 
-    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId INNER JOIN GadgetWidgetJoin GWJ ON G.gadgetId = GWJ.gadgetId INNER JOIN Widget W ON W.widgetId = GWJ.widgetId AND W.iPlaceId = GWJ.iPlaceId  WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY W.name , GWJ.position")
+    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId INNER JOIN GadgetWidgetJoin GWJ ON G.gadgetId = GWJ.gadgetId AND G.iPlaceId = GWJ.iPlaceId INNER JOIN Widget W ON W.widgetId = GWJ.widgetId AND W.iPlaceId = GWJ.iPlaceId  WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY W.name , GWJ.position")
     List<Gadget> selectAllGadgetsByIplaceInSectionGroupedByWidget(String iPlaceId, int sectionId);
 
     @Query("SELECT COUNT (*) FROM Gadget G WHERE iPlaceId=:iPlaceId AND favorite = 1")
@@ -49,16 +49,16 @@ public interface GadgetDao {
     @Query("SELECT * FROM Gadget WHERE iPlaceId=:iPlaceId AND favorite = 1 ORDER BY name")
     List<Gadget> selectFavorites(String iPlaceId);
 
-    @Query("SELECT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY name")
+    @Query("SELECT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId WHERE G.iPlaceId=:iPlaceId AND GSJ.sectionId=:sectionId ORDER BY name")
     List<Gadget> selectGadgetsInSection(String iPlaceId, int sectionId);
 
-    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN Element E ON E.gadgetId = G.gadgetId WHERE G.iPlaceId = :iPlaceId AND E.status = 0")
+    @Query("SELECT DISTINCT G.* FROM Gadget G INNER JOIN Element E ON E.gadgetId = G.gadgetId AND E.iPlaceId = G.iPlaceId WHERE G.iPlaceId = :iPlaceId AND E.status = 0")
     List<Gadget> selectErroneous(String iPlaceId);
 
     @Query("SELECT * FROM Gadget WHERE iPlaceId = :iPlaceId AND type = :type")
     List<Gadget> selectByType(String iPlaceId, int type);
 
-    @Query("SELECT G.gadgetId FROM Gadget G JOIN Element E ON G.gadgetId = E.gadgetId WHERE G.iPlaceId = :iPlaceId AND E.elementId = :elementId")
+    @Query("SELECT G.gadgetId FROM Gadget G JOIN Element E ON G.gadgetId = E.gadgetId AND G.iPlaceId = E.iPlaceId WHERE G.iPlaceId = :iPlaceId AND E.elementId = :elementId")
     List<Integer> selectGadgetsIdByElement(String iPlaceId, String elementId);
 
     @Query("SELECT gadgetId FROM Gadget WHERE iPlaceId=:iPlaceId AND favorite = 1 ORDER BY name")

@@ -466,7 +466,7 @@ public class GadgetDao_Impl implements GadgetDao {
     // Unlike the order-by-name variant, only G.iPlaceId is filtered; join rows match on gadgetId
     // and sectionId alone. Rows sort by the typeName text, not the numeric type, with the name
     // breaking ties.
-    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY typeName, G.name";
+    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY typeName, G.name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (iPlaceId == null) {
@@ -553,7 +553,7 @@ public class GadgetDao_Impl implements GadgetDao {
     // Inner joins drop any gadget in the section that has no widget link, or whose widget has no
     // row for that place. Widget is matched on both widgetId and iPlaceId. DISTINCT keeps one
     // entry per gadget even when it is linked to several widgets.
-    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId INNER JOIN GadgetWidgetJoin GWJ ON G.gadgetId = GWJ.gadgetId INNER JOIN Widget W ON W.widgetId = GWJ.widgetId AND W.iPlaceId = GWJ.iPlaceId  WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY W.name , GWJ.position";
+    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId INNER JOIN GadgetWidgetJoin GWJ ON G.gadgetId = GWJ.gadgetId AND G.iPlaceId = GWJ.iPlaceId INNER JOIN Widget W ON W.widgetId = GWJ.widgetId AND W.iPlaceId = GWJ.iPlaceId  WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY W.name , GWJ.position";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (iPlaceId == null) {
@@ -832,7 +832,7 @@ public class GadgetDao_Impl implements GadgetDao {
   public List<Gadget> selectGadgetsInSection(String iPlaceId, int sectionId) {
     // There is no DISTINCT here, so a gadget joined to the section by more than one
     // GadgetSectionJoin row comes back once per join row.
-    final String _sql = "SELECT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY name";
+    final String _sql = "SELECT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (iPlaceId == null) {
@@ -917,7 +917,7 @@ public class GadgetDao_Impl implements GadgetDao {
   public List<Gadget> selectErroneous(String iPlaceId) {
     // A gadget is listed once, however many of its elements have status 0. Gadgets with no element
     // row never appear. There is no ORDER BY, so row order is whatever SQLite produces.
-    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN Element E ON E.gadgetId = G.gadgetId WHERE G.iPlaceId = ? AND E.status = 0";
+    final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN Element E ON E.gadgetId = G.gadgetId AND E.iPlaceId = G.iPlaceId WHERE G.iPlaceId = ? AND E.status = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (iPlaceId == null) {
@@ -1084,7 +1084,7 @@ public class GadgetDao_Impl implements GadgetDao {
   public List<Integer> selectGadgetsIdByElement(String iPlaceId, String elementId) {
     // There is no DISTINCT, so a gadget id appears once per matching element row and can repeat.
     // Order is not fixed.
-    final String _sql = "SELECT G.gadgetId FROM Gadget G JOIN Element E ON G.gadgetId = E.gadgetId WHERE G.iPlaceId = ? AND E.elementId = ?";
+    final String _sql = "SELECT G.gadgetId FROM Gadget G JOIN Element E ON G.gadgetId = E.gadgetId AND G.iPlaceId = E.iPlaceId WHERE G.iPlaceId = ? AND E.elementId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (iPlaceId == null) {

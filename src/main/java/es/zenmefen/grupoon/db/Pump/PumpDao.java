@@ -29,7 +29,7 @@ public interface PumpDao {
     @Query("UPDATE Pump SET status = :status , mode = :mode , volumeToday = :volumeToday , moneyToday = :moneyToday, updated = :updated WHERE pumpId= :pumpId AND iPlaceId= :iPlaceId")
     void updatePump(String status, String mode, Double volumeToday, Double moneyToday, Long updated, int pumpId, String iPlaceId);
 
-    @Query("UPDATE FuellingOption SET status = :status, volumeToday = :volumeToday WHERE pumpId IN (SELECT pumpWidgetId FROM Pump WHERE pumpId = :pumpId) AND iPlaceId= :iPlaceId AND fuellingOptionId = :fuellingOptionId")
+    @Query("UPDATE FuellingOption SET status = :status, volumeToday = :volumeToday WHERE pumpId IN (SELECT pumpWidgetId FROM Pump WHERE pumpId = :pumpId AND Pump.iPlaceId = FuellingOption.iPlaceId) AND iPlaceId= :iPlaceId AND fuellingOptionId = :fuellingOptionId")
     void updateFuellingOption(boolean status, Double volumeToday, String iPlaceId, int fuellingOptionId, int pumpId);
 
     @Query("SELECT * FROM Pump WHERE iPlaceId=:iPlaceId")

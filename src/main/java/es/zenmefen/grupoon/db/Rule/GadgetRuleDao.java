@@ -22,7 +22,7 @@ public interface GadgetRuleDao {
      * Returns only the gadget's linked rules, highest position first: positions 0, 2, 1 come back
      * as 2, 1, 0.
      */
-    @Query("SELECT R.* FROM Rule R INNER JOIN GadgetRuleJoin GRJ ON R.ruleId = GRJ.ruleId WHERE GRJ.gadgetId =:gadgetId AND GRJ.iPlaceId = :iPlaceId ORDER BY GRJ.position DESC")
+    @Query("SELECT R.* FROM Rule R INNER JOIN GadgetRuleJoin GRJ ON R.ruleId = GRJ.ruleId AND R.iPlaceId = GRJ.iPlaceId WHERE GRJ.gadgetId =:gadgetId AND GRJ.iPlaceId = :iPlaceId ORDER BY GRJ.position DESC")
     public List<Rule> getRulesForGadget(int gadgetId, String iPlaceId);
 
     @Query("SELECT * FROM GadgetRuleJoin WHERE iPlaceId =:iPlaceId ORDER BY position DESC")

@@ -56,7 +56,7 @@ public class GadgetRuleDao_Impl implements GadgetRuleDao {
 
   @Override
   public List<Rule> getRulesForGadget(int gadgetId, String iPlaceId) {
-    final String _sql = "SELECT R.* FROM Rule R INNER JOIN GadgetRuleJoin GRJ ON R.ruleId = GRJ.ruleId WHERE GRJ.gadgetId =? AND GRJ.iPlaceId = ? ORDER BY GRJ.position DESC";
+    final String _sql = "SELECT R.* FROM Rule R INNER JOIN GadgetRuleJoin GRJ ON R.ruleId = GRJ.ruleId AND R.iPlaceId = GRJ.iPlaceId WHERE GRJ.gadgetId =? AND GRJ.iPlaceId = ? ORDER BY GRJ.position DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, gadgetId);
