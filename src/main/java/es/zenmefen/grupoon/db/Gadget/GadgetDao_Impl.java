@@ -463,9 +463,8 @@ public class GadgetDao_Impl implements GadgetDao {
 
   @Override
   public List<Gadget> selectAllGadgetsByIplaceInSectionOrderByType(String iPlaceId, int sectionId) {
-    // Unlike the order-by-name variant, only G.iPlaceId is filtered; join rows match on gadgetId
-    // and sectionId alone. Rows sort by the typeName text, not the numeric type, with the name
-    // breaking ties.
+    // Join rows match on gadgetId and the gadget's place, and on sectionId. Rows sort by the
+    // typeName text, not the numeric type, with the name breaking ties.
     final String _sql = "SELECT DISTINCT G.* FROM Gadget G INNER JOIN GadgetSectionJoin GSJ ON G.gadgetId = GSJ.gadgetId AND G.iPlaceId = GSJ.iPlaceId WHERE G.iPlaceId=? AND GSJ.sectionId=? ORDER BY typeName, G.name";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;

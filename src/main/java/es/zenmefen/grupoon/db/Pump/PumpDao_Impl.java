@@ -147,8 +147,8 @@ public class PumpDao_Impl implements PumpDao {
       @Override
       public String createQuery() {
         // The bound pumpId is a Pump.pumpId, but FuellingOption.pumpId is compared with that
-        // pump's pumpWidgetId. If no Pump row has the id, the subquery is empty and nothing is
-        // updated.
+        // pump's pumpWidgetId in the option's place. If no Pump row of that place has the id, the
+        // subquery is empty and nothing is updated.
         final String _query = "UPDATE FuellingOption SET status = ?, volumeToday = ? WHERE pumpId IN (SELECT pumpWidgetId FROM Pump WHERE pumpId = ? AND Pump.iPlaceId = FuellingOption.iPlaceId) AND iPlaceId= ? AND fuellingOptionId = ?";
         return _query;
       }
