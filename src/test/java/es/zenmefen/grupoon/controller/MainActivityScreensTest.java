@@ -186,7 +186,7 @@ public class MainActivityScreensTest extends AppTestBase {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         row.findViewById(R.id.rb_on).performClick();
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
-        assertTrue(requests.stream().allMatch(r -> r.getMethod().equals("PUT")));
+        assertEquals(1, requests.size());
     }
 
     @Test
