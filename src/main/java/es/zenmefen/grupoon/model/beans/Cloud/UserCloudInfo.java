@@ -20,11 +20,11 @@ public class UserCloudInfo {
     @Expose
     private String localPassword;
 
-    public IdUserServerCloud getid() {
+    public IdUserServerCloud getId() {
         return id;
     }
 
-    public void setid(IdUserServerCloud id) {
+    public void setId(IdUserServerCloud id) {
         this.id = id;
     }
 
@@ -49,12 +49,12 @@ public class UserCloudInfo {
     }
 
     public String getLocalURL() {
-        String Url = "http://" + getIPlace().getIpAddress();
+        String url = "http://" + getIPlace().getIpAddress();
         if (getIPlace().getPort()!=null) {
-            Url += ":" + getIPlace().getPort();
+            url += ":" + getIPlace().getPort();
 
         }
-        return Url;
+        return url;
     }
 
     public String getLocalPassword() {

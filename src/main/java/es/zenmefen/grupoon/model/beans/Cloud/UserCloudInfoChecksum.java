@@ -42,6 +42,6 @@ public class UserCloudInfoChecksum {
         this.connectionStatus = connectionStatus;
     }
 
-    public void UserCloudInfoChecksum() {
+    public UserCloudInfoChecksum() {
     }
 }
