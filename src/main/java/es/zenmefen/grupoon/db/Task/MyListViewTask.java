@@ -17,16 +17,15 @@ public class MyListViewTask extends ListView {
         super(context);
     }
 
-    public MyListViewTask(Context context, AttributeSet attrs, int defHeight) {
-        super(context, attrs, defHeight);
+    public MyListViewTask(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 536870911 is Integer.MAX_VALUE >> 2. With AT_MOST and this limit, the list measures
-        // every row and takes their total height.
-        heightMeasureSpec = MeasureSpec.makeMeasureSpec (536870911,
+        // With AT_MOST and this limit, the list measures every row and takes their total height.
+        heightMeasureSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2,
                 MeasureSpec.AT_MOST);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
