@@ -129,17 +129,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if(notification.getLevel().intValue() == 4){
 
-            int notify_id = AlarmReceiver.ALARM_REQUEST_CODE;
             Intent cancel = new Intent(this, AlarmReceiver.class);
             // The fixed request code and intent identify a single alarm. The old one is cancelled
             // before re-arming, so repeated level 4 pushes never stack alarms. Stopping it needs
             // the same code and intent.
-            PendingIntent stopAlarm = PendingIntent.getBroadcast(this, notify_id, cancel, 0);
+            PendingIntent stopAlarm = PendingIntent.getBroadcast(this, AlarmReceiver.ALARM_REQUEST_CODE, cancel, 0);
 
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             alarmManager.cancel(stopAlarm);
 
-            PendingIntent retry = PendingIntent.getBroadcast(this, notify_id, cancel, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent retry = PendingIntent.getBroadcast(this, AlarmReceiver.ALARM_REQUEST_CODE, cancel, PendingIntent.FLAG_UPDATE_CURRENT);
 
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis(), TimeUnit.MINUTES.toMillis(1), retry);
         }

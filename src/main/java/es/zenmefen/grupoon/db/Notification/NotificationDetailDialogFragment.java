@@ -109,9 +109,7 @@ public class NotificationDetailDialogFragment extends DialogFragment {
 
 			}
 
-			RecyclerView.LayoutManager layoutManager;
-			layoutManager = new LinearLayoutManager(getActivity());
-			screenShotsRecyclerView.setLayoutManager(layoutManager);
+			screenShotsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 			screenShotsRecyclerView.setAdapter(new NotificationScreenShotAdapter(Glide.with(this),
 					notification.getFinalValidUrlsScreenShots(), new NotificationScreenShotAdapter
 					.OnItemClickListener() {

@@ -66,8 +66,7 @@ public class NotificationScreenShotAdapter extends RecyclerView.Adapter<Notifica
     public NotificationScreenShotAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false);
-        // The root of item_image must itself be an ImageView, or this cast fails.
-        return new ViewHolder((ImageView) v);
+        return new ViewHolder(v);
     }
 
     @Override
