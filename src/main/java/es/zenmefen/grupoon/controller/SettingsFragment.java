@@ -167,8 +167,7 @@ public class SettingsFragment extends Fragment {
         try {
             if(getActivity()!=null) {
                 PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
-                String version = pInfo.versionName;
-                labelIplaceVersionDetail.setText(version);
+                labelIplaceVersionDetail.setText(pInfo.versionName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,9 +186,9 @@ public class SettingsFragment extends Fragment {
      * unchanged.
      */
     private void updateGadgetsGroupedBy() {
-        String documentId = MySharedPreferences.getGadgetsGroupedBy();
+        String groupedBy = MySharedPreferences.getGadgetsGroupedBy();
 
-        switch (documentId){
+        switch (groupedBy){
             case "name":
                 rbName.setChecked(true);
                 rbType.setChecked(false);
