@@ -381,13 +381,13 @@ public class Api {
         });
     }
 
-    public static void executeRule(String idElement, final ApiCloudService.ApiCloudCallback cb) {
+    public static void executeRule(String idRule, final ApiCloudService.ApiCloudCallback cb) {
         RestIplace rest = getRestIplaceService();
 
         String token = MySharedPreferences.getIplaceJWT();
 
         // The rule endpoint takes an empty JSON object as its body.
-        Call<Void> callData = rest.executeRule(token, idElement, new JSONObject());
+        Call<Void> callData = rest.executeRule(token, idRule, new JSONObject());
 
         callData.enqueue(new Callback<Void>() {
 

@@ -58,7 +58,7 @@ public interface RestIplace {
     Call<List<ChartPoint>> getChartData(@Header("Authorization") String token, @Path("id") String idElement, @Query(value = "type") String type);
 
     @POST("api/v1/rule/{id}/execution")
-    Call<Void> executeRule(@Header("Authorization") String token, @Path("id") String idElement, @Body JSONObject body);
+    Call<Void> executeRule(@Header("Authorization") String token, @Path("id") String idRule, @Body JSONObject body);
 
     @GET("api/v1/notification")
     Call<List<Notification>> getNotifications(@Header("Authorization") String token, @Query(value = "fromId") Integer fromId, @Query(value="readed") Integer readed);

@@ -74,7 +74,7 @@ public class NotificationFragment extends Fragment {
             mCallback = (notificationsReaded) context;
         } catch (ClassCastException e) {
             throw new ClassCastException(context.toString()
-                    + " must implement onIplaceSavedListener");
+                    + " must implement notificationsReaded");
         }
     }
 
