@@ -7,9 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
-import android.net.Uri;
 
-import es.zenmefen.grupoon.R;
+import es.zenmefen.grupoon.controller.IplaceApplication;
 import es.zenmefen.grupoon.db.Utils.AppDatabase;
 
 /**
@@ -24,7 +23,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AppDatabase.getInstance(context).notificationDao().getAllCountNotificationsNotRead() > 0) {
-            Ringtone alarm = RingtoneManager.getRingtone(context, Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.wolp));
+            Ringtone alarm = RingtoneManager.getRingtone(context, IplaceApplication.getWolpSoundUri());
             if (alarm != null) alarm.play();
         } else {
             PendingIntent sameAlarm = PendingIntent.getBroadcast(context, ALARM_REQUEST_CODE, new Intent(context, AlarmReceiver.class), 0);

@@ -28,6 +28,13 @@ public class IplaceApplication extends Application {
         return AppDatabase.getInstance(instance).iplaceDao().selectByUUID(MySharedPreferences.getLoggedServerUUID());
     }
 
+    /**
+     * The bundled alarm sound: the sound of level 4 notifications and of their repeating alarm.
+     */
+    public static Uri getWolpSoundUri() {
+        return Uri.parse("android.resource://" + instance.getPackageName() + "/" + R.raw.wolp);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -45,7 +52,7 @@ public class IplaceApplication extends Application {
             manager.createNotificationChannel(new NotificationChannel(Notification.CHANNEL_ID_HIGH_IMPORTANCE, getString(R.string.channel_high), NotificationManager.IMPORTANCE_HIGH));
             NotificationChannel max = new NotificationChannel(Notification.CHANNEL_ID_MAX_IMPORTANCE, getString(R.string.channel_max), NotificationManager.IMPORTANCE_MAX);
             // The channel, not the notification, sets the sound there: level 4 sounds the alarm.
-            max.setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.wolp), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
+            max.setSound(getWolpSoundUri(), new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
             manager.createNotificationChannel(max);
         }
     }

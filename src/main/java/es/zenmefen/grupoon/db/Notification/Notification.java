@@ -176,8 +176,7 @@ public class Notification implements Serializable, Cloneable {
 		// Ringtone can be built from the resource URI; otherwise the default notification sound
 		// stays.
 		if (level == 4) {
-			String resource = "android.resource://" + IplaceApplication.getInstance().getPackageName() + "/" + R.raw.wolp;
-			Uri wolpURI = Uri.parse(resource);
+			Uri wolpURI = IplaceApplication.getWolpSoundUri();
 			Ringtone wolp = RingtoneManager.getRingtone(IplaceApplication.getInstance(), wolpURI);
 			if (wolp != null) {
 				sound = wolpURI;
