@@ -126,7 +126,7 @@ public class Api {
 
         // The logged iplace row must exist. Its updatedAt tells the server which favorites
         // changed.
-        Iplace iplace = AppDatabase.getInstance(IplaceApplication.getInstance()).iplaceDao().selectByUUID(MySharedPreferences.getLoggedServerUUID());
+        Iplace iplace = IplaceApplication.getLoggedIplace();
 
         String token = MySharedPreferences.getIplaceJWT();
 
@@ -181,7 +181,7 @@ public class Api {
 
         final AppDatabase db = AppDatabase.getInstance(mContext);
 
-        Iplace iplace = db.iplaceDao().selectByUUID(MySharedPreferences.getLoggedServerUUID());
+        Iplace iplace = IplaceApplication.getLoggedIplace();
 
         String token = MySharedPreferences.getIplaceJWT();
 

@@ -72,7 +72,7 @@ public class SettingsFragment extends Fragment {
         final Switch switchNotifAlways = mainView.findViewById(R.id.switchNotifAlways);
 
         //Extraemos datos
-        loggedPlace = AppDatabase.getInstance(getActivity()).iplaceDao().selectByUUID(MySharedPreferences.getLoggedServerUUID());
+        loggedPlace = IplaceApplication.getLoggedIplace();
 
 
         rbName = mainView.findViewById(R.id.rb_name);
